@@ -1,0 +1,5 @@
+package org.nortador.core.tts
+
+interface TtsHttpService {
+    val synthesizeEndpointProvider: SynthesizeEndpointProvider
+}
