@@ -9,6 +9,7 @@ import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.CancellationException
 import org.slf4j.LoggerFactory
 
 class TtsHttpServiceImpl(
@@ -37,7 +38,8 @@ class TtsHttpServiceImpl(
             // Ktor does not throw on error status by default, so error bodies are returned too.
             response.bodyAsText()
         } catch (t: Throwable) {
-            // Any failure is logged and swallowed, so callers get null instead of an exception.
+            if (t is CancellationException) throw t
+            // Any other failure is logged and swallowed, so callers get null instead of an exception.
             log.error("Request to endpoint $endpoint failed: ", t)
             null
         }
