@@ -7,7 +7,6 @@ import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.request.headers
 import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
-import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import org.slf4j.LoggerFactory
@@ -27,16 +26,13 @@ class TtsHttpServiceImpl(
         headers: Map<String, String>
     ): String? {
         return try {
-            val response: HttpResponse = httpClient.prepareGet {
-                val urlString = "$ttsUrl/$endpoint"
-                url(urlString)
+            // Ktor does not throw on error status by default, so error bodies are returned too.
+            httpClient.prepareGet {
+                url("$ttsUrl/$endpoint")
                 headers {
                     headers.forEach { append(it.key, it.value) }
                 }
-            }.execute()
-
-            // Ktor does not throw on error status by default, so error bodies are returned too.
-            response.bodyAsText()
+            }.execute().bodyAsText()
         } catch (t: Throwable) {
             if (t is CancellationException) throw t
             // Any other failure is logged and swallowed, so callers get null instead of an exception.
